@@ -1,0 +1,96 @@
+package com.braleno.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.braleno.R;
+import com.braleno.model.employee_list_response.ResultItem;
+import com.braleno.retrofit.MvpView;
+import com.braleno.util.Utils;
+
+import java.util.List;
+
+public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapter.ViewHolder> {
+
+    private Context context;
+    private List<ResultItem> lightListItems;
+    private MvpView mvpView;
+
+    public EmployeeListAdapter(Context context, List<ResultItem> lightListItems, MvpView mvpView) {
+        this.context = context;
+        this.lightListItems = lightListItems;
+        this.mvpView = mvpView;
+
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.whom_to_meet_row, viewGroup, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        holder.textViewName.setText(lightListItems.get(position).getFullName());
+        if (lightListItems.get(position).getDesignationName() != null) {
+            holder.textViewPosition.setText(lightListItems.get(position).getDesignationName());
+        }
+        if (lightListItems.get(position).getProfilePicPath() != null && !lightListItems.get(position).getProfilePicPath().equalsIgnoreCase("")) {
+            RequestOptions options = new RequestOptions()
+                    .error(R.drawable.ic_avatar);
+            Glide.with(context).load("https://visitor-portal.example/" + lightListItems.get(position).getProfilePicPath())
+                    .circleCrop()
+                    .apply(options)
+                    .into(holder.imageViewUser);
+        } else {
+            Utils.setNameDrawable(lightListItems.get(position).getFullName(), holder.imageViewUser);
+        }
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return lightListItems.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.imageViewUser)
+        ImageView imageViewUser;
+        @BindView(R.id.textViewName)
+        TextView textViewName;
+        @BindView(R.id.textViewPosition)
+        TextView textViewPosition;
+
+        @BindView(R.id.card_data_bank)
+        CardView cardDataBank;
+
+        ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+
+        @OnClick(R.id.card_data_bank)
+        public void onViewClicked() {
+            mvpView.getClickPosition(String.valueOf(lightListItems.get(getAdapterPosition()).getPKEmployeeId()),
+                    lightListItems.get(getAdapterPosition()).getFullName(), lightListItems.get(getAdapterPosition()).getDesignationName(), lightListItems.get(getAdapterPosition()).getProfilePicPath());
+        }
+    }
+
+
+
+}
