@@ -2,6 +2,7 @@ package com.braleno;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,11 @@ public class Portal extends ExternalResource {
         assertEquals("/api/v1/WebApi/" + call, request.getPath());
         String body = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject().get("body").getAsString();
         return JsonParser.parseString(Cons.decryptMsg(body, KEY)).getAsJsonObject();
+    }
+
+    /** Fails when a request arrives. */
+    public void assertNothingSent() throws InterruptedException {
+        assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */

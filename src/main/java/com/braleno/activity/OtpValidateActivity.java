@@ -85,7 +85,8 @@ public class OtpValidateActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                hitSendOTP();
+                if (s.length() > 0)
+                    hitSendOTP();
             }
         });
         startTimer();

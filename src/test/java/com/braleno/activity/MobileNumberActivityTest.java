@@ -45,11 +45,11 @@ public class MobileNumberActivityTest {
     }
 
     @Test
-    public void emptyNumberIsRefusedAndNothingSent() {
+    public void emptyNumberIsRefusedAndNothingSent() throws Exception {
         activity.findViewById(R.id.btn_send_otp).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(((EditText) activity.findViewById(R.id.edt_mobile)).getError());
-        assertEquals(0, portal.server.getRequestCount());
+        portal.assertNothingSent();
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

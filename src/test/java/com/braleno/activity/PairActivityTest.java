@@ -10,7 +10,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 
 import com.braleno.Portal;
@@ -110,5 +112,14 @@ public class PairActivityTest {
         activity.findViewById(R.id.btn_pair_device).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void pairCodeScreenShowsTheCode() {
+        Bundle bundle = new Bundle();
+        bundle.putString("code", "BRL-1001");
+        PairCodeActivity screen = Robolectric.buildActivity(PairCodeActivity.class,
+                new Intent().putExtra("braleno", bundle)).setup().get();
+        assertEquals("BRL-1001", ((TextView) screen.findViewById(R.id.txtPairCode)).getText().toString());
     }
 }

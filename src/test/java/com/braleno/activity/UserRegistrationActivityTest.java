@@ -85,7 +85,7 @@ public class UserRegistrationActivityTest {
         activity.findViewById(R.id.button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please Enter Name", ((EditText) activity.findViewById(R.id.edt_name)).getError().toString());
-        assertEquals(1, portal.server.getRequestCount());
+        portal.assertNothingSent();
 
         ((EditText) activity.findViewById(R.id.edt_name)).setText("Ravi Kumar");
         ((EditText) activity.findViewById(R.id.edt_email)).setText("ravi@example.com");
