@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.braleno.app.Cons;
@@ -66,6 +69,14 @@ public class Portal extends ExternalResource {
     /** Fails when a request arrives. */
     public void assertNothingSent() throws InterruptedException {
         assertNull(server.takeRequest(300, TimeUnit.MILLISECONDS));
+    }
+
+    /** Waits for the activity to start the expected screen; returns the bundle handed to it. */
+    public static Bundle opened(Activity activity, Class<?> expected) throws InterruptedException {
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next.getBundleExtra("braleno");
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */

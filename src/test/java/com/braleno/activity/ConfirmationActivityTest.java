@@ -1,14 +1,12 @@
 package com.braleno.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
+import com.braleno.Portal;
 import com.braleno.R;
 
 import org.junit.Test;
@@ -20,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ConfirmationActivityTest {
 
     @Test
-    public void thanksTheVisitorAndDoneStartsTheNext() {
+    public void thanksTheVisitorAndDoneStartsTheNext() throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("name", "Asha Rao");
         ConfirmationActivity activity = Robolectric.buildActivity(ConfirmationActivity.class,
@@ -28,9 +26,7 @@ public class ConfirmationActivityTest {
         assertTrue(((TextView) activity.findViewById(R.id.txt_thanks)).getText().toString().contains("Asha Rao"));
 
         activity.findViewById(R.id.btn_done).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MobileNumberActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Portal.opened(activity, MobileNumberActivity.class);
         assertTrue(activity.isFinishing());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -38,10 +37,7 @@ public class MobileNumberActivityTest {
         ((EditText) activity.findViewById(R.id.edt_mobile)).setText("9876543210");
         activity.findViewById(R.id.btn_send_otp).performClick();
         assertEquals("9876543210", portal.take("SendOTP").get("Mobile").getAsString());
-        Portal.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(OtpValidateActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("9876543210", next.getBundleExtra("braleno").getString("number"));
+        assertEquals("9876543210", Portal.opened(activity, OtpValidateActivity.class).getString("number"));
     }
 
     @Test

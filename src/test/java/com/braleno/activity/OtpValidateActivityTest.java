@@ -64,10 +64,7 @@ public class OtpValidateActivityTest {
         assertEquals("9876543210", body.get("Mobile").getAsString());
         assertEquals("1234", body.get("OTP").getAsString());
 
-        Portal.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(UserRegistrationActivity.class.getName(), next.getComponent().getClassName());
-        Bundle bundle = next.getBundleExtra("braleno");
+        Bundle bundle = Portal.opened(activity, UserRegistrationActivity.class);
         assertEquals("9876543210", bundle.getString("number"));
         assertFalse(bundle.getBoolean("update", true));
         assertEquals("", bundle.getString("path"));
@@ -102,11 +99,9 @@ public class OtpValidateActivityTest {
     }
 
     @Test
-    public void skipOpensRegistration() {
+    public void skipOpensRegistration() throws Exception {
         tap(R.id.txtskip);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(UserRegistrationActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("9876543210", next.getBundleExtra("braleno").getString("number"));
+        assertEquals("9876543210", Portal.opened(activity, UserRegistrationActivity.class).getString("number"));
         assertTrue(activity.isFinishing());
     }
 

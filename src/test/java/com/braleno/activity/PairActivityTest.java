@@ -64,9 +64,7 @@ public class PairActivityTest {
         assertEquals("BRL-1001", body.get("PairCode").getAsString());
         assertEquals("Android", body.get("Platform").getAsString());
 
-        Portal.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(MobileNumberActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Portal.opened(activity, MobileNumberActivity.class);
         assertTrue(activity.isFinishing());
         assertEquals("7", prefs.getCompId());
         assertEquals("logo.png", prefs.getCompLogo());

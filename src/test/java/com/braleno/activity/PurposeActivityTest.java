@@ -66,10 +66,7 @@ public class PurposeActivityTest {
         assertEquals("7", body.get("FK_CompanyId").getAsString());
         assertEquals("Acme", body.get("FromCompany").getAsString());
 
-        Portal.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ConfirmationActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("Asha Rao", next.getBundleExtra("braleno").getString("name"));
+        assertEquals("Asha Rao", Portal.opened(activity, ConfirmationActivity.class).getString("name"));
     }
 
     @Test

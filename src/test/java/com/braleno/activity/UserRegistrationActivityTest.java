@@ -45,13 +45,6 @@ public class UserRegistrationActivityTest {
                 new Intent().putExtra("braleno", bundle)).setup().get();
     }
 
-    private static Bundle next(UserRegistrationActivity activity, Class<?> expected) throws Exception {
-        Portal.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent.getBundleExtra("braleno");
-    }
-
     @Test
     public void knownVisitorGoesOnToCheckDetails() throws Exception {
         portal.reply("{\"Response\":\"Success\",\"PK_VisitorId\":42,\"FullName\":\"Asha Rao\",\"EmailId\":\"asha@example.com\","
@@ -61,7 +54,7 @@ public class UserRegistrationActivityTest {
         assertEquals("9876543210", body.get("Mobile").getAsString());
         assertEquals("7", body.get("FK_CompanyId").getAsString());
 
-        Bundle details = next(activity, UserRegistrationEditActivity.class);
+        Bundle details = Portal.opened(activity, UserRegistrationEditActivity.class);
         assertTrue(details.getBoolean("update"));
         assertEquals("42", details.getString("visitorId"));
         assertEquals("Asha Rao", details.getString("name"));
@@ -102,7 +95,7 @@ public class UserRegistrationActivityTest {
         assertTrue(body.get("IsOTPVerified").getAsBoolean());
         assertEquals("", body.get("VisitorPicPath").getAsString());
 
-        Bundle visitor = next(activity, WhomToMeetActivity.class);
+        Bundle visitor = Portal.opened(activity, WhomToMeetActivity.class);
         assertEquals("43", visitor.getString("visitorId"));
         assertEquals("Ravi Kumar", visitor.getString("name"));
         assertEquals("ravi@example.com", visitor.getString("email"));

@@ -91,10 +91,7 @@ public class UserRegistrationEditActivityTest {
         assertEquals("7", body.get("FK_CompanyId").getAsString());
         assertTrue(body.get("IsOTPVerified").getAsBoolean());
 
-        Portal.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WhomToMeetActivity.class.getName(), next.getComponent().getClassName());
-        Bundle visitor = next.getBundleExtra("braleno");
+        Bundle visitor = Portal.opened(activity, WhomToMeetActivity.class);
         assertEquals("42", visitor.getString("visitorId"));
         assertEquals("Asha Rao", visitor.getString("name"));
         assertEquals("asha@example.com", visitor.getString("email"));

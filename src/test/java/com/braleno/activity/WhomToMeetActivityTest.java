@@ -67,7 +67,7 @@ public class WhomToMeetActivityTest {
 
         grid.getChildAt(1).findViewById(R.id.card_data_bank).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Bundle chosen = shadowOf(activity).getNextStartedActivity().getBundleExtra("braleno");
+        Bundle chosen = Portal.opened(activity, PurposeActivity.class);
         assertEquals("6", chosen.getString("Empid"));
         assertEquals("Meena Iyer", chosen.getString("EmpName"));
         assertEquals("HR", chosen.getString("EmpDesignation"));
