@@ -74,6 +74,7 @@ public class MobileNumberActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showMessage("Something went wrong.");
                     }
                 } else {
                     showMessage("Something went wrong.");
@@ -83,6 +84,7 @@ public class MobileNumberActivity extends BaseActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 hideLoading();
+                showMessage("Something went wrong.");
             }
         });
     }

@@ -378,6 +378,7 @@ public class OtpValidateActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showMessage("Something went wrong.");
                     }
                 } else {
                     showMessage("Something went wrong.");
@@ -387,6 +388,7 @@ public class OtpValidateActivity extends BaseActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 hideLoading();
+                showMessage("Something went wrong.");
             }
         });
 

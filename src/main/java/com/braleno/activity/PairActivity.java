@@ -83,8 +83,8 @@ public class PairActivity extends BaseActivity {
                     try {
                         // The reply holds its payload as an encrypted string under "body", which
                         // is decrypted before Gson parses it. Any exception here, such as a
-                        // missing field or a failed decrypt or parse, is caught below and only
-                        // printed, so the loader hides but no message appears.
+                        // missing field or a failed decrypt or parse, is caught below and shown
+                        // as a message.
                         String respMsg = Cons.decryptMsg(response.body().get("body").getAsString(), cross_intent);
                         GsonBuilder builder = new GsonBuilder();
                         Gson mGson = builder.create();
@@ -107,6 +107,7 @@ public class PairActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showMessage("Something went wrong.");
                     }
                 } else {
                     showMessage("Something went wrong.");
@@ -118,7 +119,7 @@ public class PairActivity extends BaseActivity {
                 hideLoading();
                 LoggerUtil.logItem(call.request().url().toString());
                 LoggerUtil.logItem(t.getMessage());
-
+                showMessage("Something went wrong.");
             }
         });
 

@@ -320,7 +320,7 @@ public class PurposeActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     try {
                         // The encrypted "body" string is decrypted before parsing. Any failure is
-                        // caught and printed, and the user sees no message.
+                        // caught, printed and shown as a message.
                         String respMsg = Cons.decryptMsg(response.body().get("body").getAsString(), cross_intent);
                         GsonBuilder builder = new GsonBuilder();
                         Gson mGson = builder.create();
@@ -335,6 +335,7 @@ public class PurposeActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showMessage("Something went wrong.");
                     }
                 } else {
                     showMessage("Something went wrong.");
@@ -343,9 +344,10 @@ public class PurposeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                // A network failure only hides the loader, so the user stays here and can submit
-                // again.
+                // A network failure hides the loader and says so; the user stays here and can
+                // submit again.
                 hideLoading();
+                showMessage("Something went wrong.");
             }
         });
     }

@@ -138,6 +138,7 @@ public class UserRegistrationActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showMessage("Something went wrong.");
                     }
                 } else {
                     showMessage("Something went wrong.");
@@ -147,6 +148,7 @@ public class UserRegistrationActivity extends BaseActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 hideLoading();
+                showMessage("Something went wrong.");
             }
         });
     }
@@ -184,6 +186,7 @@ public class UserRegistrationActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showMessage("Something went wrong.");
                     }
                 } else {
                     showMessage("Something went wrong.");
@@ -193,6 +196,7 @@ public class UserRegistrationActivity extends BaseActivity {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 hideLoading();
+                showMessage("Something went wrong.");
             }
         });
     }

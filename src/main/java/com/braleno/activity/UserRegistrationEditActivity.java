@@ -215,6 +215,7 @@ public class UserRegistrationEditActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showMessage("Something went wrong.");
                     }
                 } else {
                     showMessage("Something went wrong.");
@@ -223,9 +224,8 @@ public class UserRegistrationEditActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                // On a network failure only the loading indicator is hidden and no message is
-                // shown.
                 hideLoading();
+                showMessage("Something went wrong.");
             }
         });
     }

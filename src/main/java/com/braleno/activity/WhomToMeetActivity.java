@@ -63,6 +63,7 @@ public class WhomToMeetActivity extends BaseActivity {
     String mobile = "";
     String company="";
     List<ResultItem> listItems = new ArrayList<>();
+    Call<JsonObject> empListCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,8 +98,8 @@ public class WhomToMeetActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 // A search is sent only once at least three characters are typed, and the full
                 // list reloads when the box is cleared; lengths 1 and 2 send nothing. Each
-                // qualifying keystroke starts its own request and each reply replaces the grid, so
-                // the last reply to arrive is what is shown.
+                // qualifying keystroke starts its own request and cancels the one before, so the
+                // grid shows the reply for the latest text.
                 if (editable.length()>2) {
                     if (NetworkUtils.getConnectivityStatus(context) != 0) {
                         hitGetEmpList();
@@ -134,7 +135,9 @@ public class WhomToMeetActivity extends BaseActivity {
             jsonObject.addProperty("Searchby", "EmployeeName");
         jsonObject.addProperty("SearchParam", editText.getText().toString());
         LoggerUtil.logItem(jsonObject);
-        apiServices.executeGetEmployeeList(encryptBody(jsonObject)).enqueue(new Callback<JsonObject>() {
+        if (empListCall != null) empListCall.cancel();
+        empListCall = apiServices.executeGetEmployeeList(encryptBody(jsonObject));
+        empListCall.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 progressWhom.setVisibility(View.GONE);
@@ -158,6 +161,7 @@ public class WhomToMeetActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showMessage("Something went wrong.");
                     }
                 } else {
                     showMessage("Something went wrong.");
@@ -166,10 +170,19 @@ public class WhomToMeetActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                // On failure only the progress bar is hidden; the grid keeps its last content.
+                // A cancelled search leaves the newer one's progress bar; on failure the grid
+                // keeps its last content.
+                if (call.isCanceled()) return;
                 progressWhom.setVisibility(View.GONE);
+                showMessage("Something went wrong.");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (empListCall != null) empListCall.cancel();
+        super.onDestroy();
     }
 
     @Override

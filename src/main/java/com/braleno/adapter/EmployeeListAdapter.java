@@ -48,6 +48,8 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
         holder.textViewName.setText(lightListItems.get(position).getFullName());
         if (lightListItems.get(position).getDesignationName() != null) {
             holder.textViewPosition.setText(lightListItems.get(position).getDesignationName());
+        } else {
+            holder.textViewPosition.setText("");
         }
         if (lightListItems.get(position).getProfilePicPath() != null && !lightListItems.get(position).getProfilePicPath().equalsIgnoreCase("")) {
             RequestOptions options = new RequestOptions()
@@ -86,6 +88,7 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
 
         @OnClick(R.id.card_data_bank)
         public void onViewClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             mvpView.getClickPosition(String.valueOf(lightListItems.get(getAdapterPosition()).getPKEmployeeId()),
                     lightListItems.get(getAdapterPosition()).getFullName(), lightListItems.get(getAdapterPosition()).getDesignationName(), lightListItems.get(getAdapterPosition()).getProfilePicPath());
         }

@@ -80,8 +80,11 @@ public class CustomImageUtility {
         }
         try {
             FileOutputStream fos = new FileOutputStream(pictureFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
             fos.close();
+            if (!written) {
+                return null;
+            }
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri contentUri = Uri.fromFile(pictureFile);
             mediaScanIntent.setData(contentUri);
@@ -117,7 +120,7 @@ public class CustomImageUtility {
         String timeStamp = new SimpleDateFormat("ddMMyyyy_HHmm").format(new Date());
         // Names have minute resolution, so a second call in the same minute reuses the name and
         // replaces the earlier file.
-        String mImageName = "MI_" + timeStamp + ".jpg";
+        String mImageName = "MI_" + timeStamp + ".png";
         return new File(mediaStorageDir.getPath() + File.separator + mImageName);
     }
     /**
@@ -171,10 +174,14 @@ public class CustomImageUtility {
                 bMapScaled.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream);
                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                 fOut = new FileOutputStream(file);
-                fOut.write(byteArray);
-                fOut.close();
+                try {
+                    fOut.write(byteArray);
+                } finally {
+                    fOut.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             uri = Uri.fromFile(file);

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Environment;
 
 import com.braleno.Portal;
 import com.braleno.activity.PairActivity;
@@ -18,6 +19,9 @@ import com.braleno.customcamera.CustomImageUtility;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +87,15 @@ public class AppRulesTest {
         Bitmap saved = BitmapFactory.decodeFile(CustomImageUtility.savePicture(app, wide).getPath());
         assertEquals(20, saved.getWidth());
         assertEquals(20, saved.getHeight());
+        // When the picture cannot be written (folders hold the next names), no Uri is handed on.
+        long now = System.currentTimeMillis();
+        for (int second = 0; second < 5; second++) {
+            File taken = new File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                    new SimpleDateFormat("'IMG_'yyyyMMdd_HHmmss'.jpg'").format(new Date(now + 1000L * second)));
+            taken.delete();
+            taken.mkdirs();
+        }
+        assertNull(CustomImageUtility.savePicture(app, Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)));
 
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
