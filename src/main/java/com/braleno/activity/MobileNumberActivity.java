@@ -63,7 +63,7 @@ public class MobileNumberActivity extends BaseActivity {
                 LoggerUtil.logItem(response.body());
                 if (response.isSuccessful()) {
                     try {
-                        String decryptmsg = Cons.decryptMsg(response.body().get("body").getAsString(), cross_intent);
+                        String decryptmsg = Cons.decryptMsg(response.body().get("body").getAsString(), secretKey);
                         ResponseSendOtp sendOtp = new GsonBuilder().create().fromJson(decryptmsg, ResponseSendOtp.class);
                         if (sendOtp.getResponse().equalsIgnoreCase("Success")) {
                             Bundle bundle = new Bundle();

@@ -360,7 +360,7 @@ public class OtpValidateActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     try {
                         String body = response.body().get("body").getAsString();
-                        String decrSyncRequest = Cons.decryptMsg(body, cross_intent);
+                        String decrSyncRequest = Cons.decryptMsg(body, secretKey);
                         Gson gson = new GsonBuilder().create();
                         ResponseSendOtp responseSendOtp = gson.fromJson(decrSyncRequest, ResponseSendOtp.class);
                         if (response.body() != null && responseSendOtp.getResponse().equalsIgnoreCase("Success")) {

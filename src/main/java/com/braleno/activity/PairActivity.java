@@ -85,7 +85,7 @@ public class PairActivity extends BaseActivity {
                         // is decrypted before Gson parses it. Any exception here, such as a
                         // missing field or a failed decrypt or parse, is caught below and shown
                         // as a message.
-                        String respMsg = Cons.decryptMsg(response.body().get("body").getAsString(), cross_intent);
+                        String respMsg = Cons.decryptMsg(response.body().get("body").getAsString(), secretKey);
                         GsonBuilder builder = new GsonBuilder();
                         Gson mGson = builder.create();
                         ResponsePairCode obj = mGson.fromJson(respMsg, ResponsePairCode.class);

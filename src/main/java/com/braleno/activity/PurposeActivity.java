@@ -321,7 +321,7 @@ public class PurposeActivity extends BaseActivity {
                     try {
                         // The encrypted "body" string is decrypted before parsing. Any failure is
                         // caught, printed and shown as a message.
-                        String respMsg = Cons.decryptMsg(response.body().get("body").getAsString(), cross_intent);
+                        String respMsg = Cons.decryptMsg(response.body().get("body").getAsString(), secretKey);
                         GsonBuilder builder = new GsonBuilder();
                         Gson mGson = builder.create();
                         ResponseSendOtp obj = mGson.fromJson(respMsg, ResponseSendOtp.class);

@@ -105,7 +105,7 @@ public class UserRegistrationActivity extends BaseActivity {
     }
 
     private ResponseVisitorDetails parse(Response<JsonObject> response) throws Exception {
-        String decryptmsg = Cons.decryptMsg(response.body().get("body").getAsString(), cross_intent);
+        String decryptmsg = Cons.decryptMsg(response.body().get("body").getAsString(), secretKey);
         return new GsonBuilder().create().fromJson(decryptmsg, ResponseVisitorDetails.class);
     }
 

@@ -197,7 +197,7 @@ public class UserRegistrationEditActivity extends BaseActivity {
                 LoggerUtil.logItem(response.body());
                 if (response.isSuccessful()) {
                     try {
-                        String decryptmsg = Cons.decryptMsg(response.body().get("body").getAsString(), cross_intent);
+                        String decryptmsg = Cons.decryptMsg(response.body().get("body").getAsString(), secretKey);
                         ResponseSendOtp sendOtp = new GsonBuilder().create().fromJson(decryptmsg, ResponseSendOtp.class);
                         // On "Success" the next screen gets the visitor's id, name, email, mobile
                         // and the edited company; address is not passed on. Any other response

@@ -144,7 +144,7 @@ public class WhomToMeetActivity extends BaseActivity {
                 LoggerUtil.logItem(response.body());
                 if (response.isSuccessful()) {
                     try {
-                        String decryptmsg = Cons.decryptMsg(response.body().get("body").getAsString(), cross_intent);
+                        String decryptmsg = Cons.decryptMsg(response.body().get("body").getAsString(), secretKey);
                         ResponseEmployeeList sendOtp = new GsonBuilder().create().fromJson(decryptmsg, ResponseEmployeeList.class);
                         if (response.body() != null && sendOtp.getResponse().equalsIgnoreCase("Success")) {
                             // Every successful reply builds a new list, layout manager and adapter

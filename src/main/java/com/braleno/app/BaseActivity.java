@@ -38,8 +38,8 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     public JsonObject encryptBody(JsonObject jsonObject) {
         JsonObject encryptedJsonObject = new JsonObject();
         try {
-            String encMsgResponse = Cons.encryptMsg(jsonObject.toString(), cross_intent);
-            encryptedJsonObject.addProperty("body", encMsgResponse);
+            String encryptedMsg = Cons.encryptMsg(jsonObject.toString(), secretKey);
+            encryptedJsonObject.addProperty("body", encryptedMsg);
             LoggerUtil.logItem(encryptedJsonObject);
         } catch (Exception e) {
             e.printStackTrace();
@@ -48,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     }
 
     //Encryption
-    public SecretKey cross_intent;
+    public SecretKey secretKey;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
         //encryption
         String key = "AES_KEY_16_BYTES";
         byte[] spec = key.getBytes();
-        cross_intent = new SecretKeySpec(spec, "AES");
+        secretKey = new SecretKeySpec(spec, "AES");
     }
 
     @Override

@@ -30,7 +30,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     public Activity context;
 
     // Encryption
-    public SecretKey cross_intent;
+    public SecretKey secretKey;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -40,14 +40,14 @@ public abstract class BaseFragment extends Fragment implements MvpView {
         apiServices = ServiceGenerator.createService(ApiServices.class, "https://visitor-portal.example/api/v1/WebApi/");
         String key = "AES_KEY_16_BYTES";
         byte[] spec = key.getBytes();
-        cross_intent = new SecretKeySpec(spec, "AES");
+        secretKey = new SecretKeySpec(spec, "AES");
     }
 
     public JsonObject encryptBody(JsonObject jsonObject) {
         JsonObject encryptedJsonObject = new JsonObject();
         try {
-            String encMsgResponse = Cons.encryptMsg(jsonObject.toString(), cross_intent);
-            encryptedJsonObject.addProperty("body", encMsgResponse);
+            String encryptedMsg = Cons.encryptMsg(jsonObject.toString(), secretKey);
+            encryptedJsonObject.addProperty("body", encryptedMsg);
             LoggerUtil.logItem(encryptedJsonObject);
         } catch (Exception e) {
             e.printStackTrace();

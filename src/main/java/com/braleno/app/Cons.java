@@ -32,9 +32,9 @@ public class Cons {
         }
     }
 
-    public static String encryptMsg(String WebUrl, SecretKey secret) throws GeneralSecurityException {
+    public static String encryptMsg(String message, SecretKey secret) throws GeneralSecurityException {
         try {
-            return WebUrl != null && (WebUrl.length() > 0) ? Base64.encodeToString(encrypt(secret, ivBytes, WebUrl.getBytes(CHARSET)), Base64.NO_WRAP) : "";
+            return message != null && (message.length() > 0) ? Base64.encodeToString(encrypt(secret, ivBytes, message.getBytes(CHARSET)), Base64.NO_WRAP) : "";
         } catch (UnsupportedEncodingException e) {
             throw new GeneralSecurityException(e);
         }
