@@ -86,7 +86,7 @@ public class OtpValidateActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() > 0)
-                    hitSendOTP();
+                    hitVerifyOTP();
             }
         });
         startTimer();
@@ -342,7 +342,7 @@ public class OtpValidateActivity extends BaseActivity {
         }
     }
 
-    private void hitSendOTP() {
+    private void hitVerifyOTP() {
         showLoading();
         String otp = edtOne.getText().toString() + edtTwo.getText().toString() +
                 edtThree.getText().toString() + edtFour.getText().toString();
@@ -351,8 +351,7 @@ public class OtpValidateActivity extends BaseActivity {
         json.addProperty("Mobile", number);
         json.addProperty("OTP", otp);
 
-        Call<JsonObject> callOtp = apiServices.executeVerifyOTP(encryptBody(json));
-        callOtp.enqueue(new Callback<JsonObject>() {
+        apiServices.executeVerifyOTP(encryptBody(json)).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 hideLoading();
@@ -360,10 +359,10 @@ public class OtpValidateActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     try {
                         String body = response.body().get("body").getAsString();
-                        String decrSyncRequest = Cons.decryptMsg(body, secretKey);
+                        String decryptmsg = Cons.decryptMsg(body, secretKey);
                         Gson gson = new GsonBuilder().create();
-                        ResponseSendOtp responseSendOtp = gson.fromJson(decrSyncRequest, ResponseSendOtp.class);
-                        if (response.body() != null && responseSendOtp.getResponse().equalsIgnoreCase("Success")) {
+                        ResponseSendOtp verifyResponse = gson.fromJson(decryptmsg, ResponseSendOtp.class);
+                        if (response.body() != null && verifyResponse.getResponse().equalsIgnoreCase("Success")) {
                             if (countDownTimer != null) {
                                 countDownTimer.cancel();
                             }
@@ -374,7 +373,7 @@ public class OtpValidateActivity extends BaseActivity {
                             bundle.putString("visitorId", "");
                             goToActivityWithFinish(context, UserRegistrationActivity.class, bundle);
                         } else {
-                            showMessage(responseSendOtp.getRemark());
+                            showMessage(verifyResponse.getRemark());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
