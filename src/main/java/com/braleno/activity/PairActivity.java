@@ -86,24 +86,23 @@ public class PairActivity extends BaseActivity {
                         // missing field or a failed decrypt or parse, is caught below and shown
                         // as a message.
                         String respMsg = Cons.decryptMsg(response.body().get("body").getAsString(), secretKey);
-                        GsonBuilder builder = new GsonBuilder();
-                        Gson mGson = builder.create();
-                        ResponsePairCode obj = mGson.fromJson(respMsg, ResponsePairCode.class);
+                        Gson mGson = new GsonBuilder().create();
+                        ResponsePairCode pairResponse = mGson.fromJson(respMsg, ResponsePairCode.class);
 
-                        if (response.body() != null && obj.getResponse().equalsIgnoreCase("Success")) {
+                        if (response.body() != null && pairResponse.getResponse().equalsIgnoreCase("Success")) {
                             // A "Success" reply with a company id of zero or less does nothing.
                             // The user stays on this screen and nothing is stored.
-                            if (obj.getFKCompanyId() > 0) {
+                            if (pairResponse.getFKCompanyId() > 0) {
                                 goToActivityWithFinish(PairActivity.this, MobileNumberActivity.class, null);
-                                PreferencesManager.getInstance(context).setCompId( String.valueOf(obj.getFKCompanyId()));
-                                PreferencesManager.getInstance(context).setCompLogo( String.valueOf(obj.getCompanyLogo()));
-                                PreferencesManager.getInstance(context).setPairCode( String.valueOf(obj.getPairCode()));
+                                PreferencesManager.getInstance(context).setCompId( String.valueOf(pairResponse.getFKCompanyId()));
+                                PreferencesManager.getInstance(context).setCompLogo( String.valueOf(pairResponse.getCompanyLogo()));
+                                PreferencesManager.getInstance(context).setPairCode( String.valueOf(pairResponse.getPairCode()));
                             }
                         } else {
                             // Clears any saved pair code so a failed pairing leaves no previous
                             // code behind.
                             PreferencesManager.getInstance(context).setPairCode("");
-                            showMessage(obj.getRemark());
+                            showMessage(pairResponse.getRemark());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -322,16 +322,15 @@ public class PurposeActivity extends BaseActivity {
                         // The encrypted "body" string is decrypted before parsing. Any failure is
                         // caught, printed and shown as a message.
                         String respMsg = Cons.decryptMsg(response.body().get("body").getAsString(), secretKey);
-                        GsonBuilder builder = new GsonBuilder();
-                        Gson mGson = builder.create();
-                        ResponseSendOtp obj = mGson.fromJson(respMsg, ResponseSendOtp.class);
-                        if (response.body() != null && obj.getResponse().equalsIgnoreCase("Success")) {
+                        Gson mGson = new GsonBuilder().create();
+                        ResponseSendOtp purposeResponse = mGson.fromJson(respMsg, ResponseSendOtp.class);
+                        if (response.body() != null && purposeResponse.getResponse().equalsIgnoreCase("Success")) {
                             Bundle bundle = new Bundle();
                             // Only the visitor's name is passed on to ConfirmationActivity.
                             bundle.putString("name", name);
                             goToActivityWithFinish(PurposeActivity.this, ConfirmationActivity.class, bundle);
                         } else {
-                            showMessage(obj.getRemark());
+                            showMessage(purposeResponse.getRemark());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

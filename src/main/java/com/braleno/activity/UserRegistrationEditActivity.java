@@ -198,11 +198,11 @@ public class UserRegistrationEditActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     try {
                         String decryptmsg = Cons.decryptMsg(response.body().get("body").getAsString(), secretKey);
-                        ResponseSendOtp sendOtp = new GsonBuilder().create().fromJson(decryptmsg, ResponseSendOtp.class);
+                        ResponseSendOtp updateResponse = new GsonBuilder().create().fromJson(decryptmsg, ResponseSendOtp.class);
                         // On "Success" the next screen gets the visitor's id, name, email, mobile
                         // and the edited company; address is not passed on. Any other response
                         // shows the server's remark.
-                        if (response.body() != null && sendOtp.getResponse().equalsIgnoreCase("Success")) {
+                        if (response.body() != null && updateResponse.getResponse().equalsIgnoreCase("Success")) {
                             Bundle bundle = new Bundle();
                             bundle.putString("visitorId", visitorId);
                             bundle.putString("name", textViewName.getText().toString());
@@ -211,7 +211,7 @@ public class UserRegistrationEditActivity extends BaseActivity {
                             bundle.putString("company", edtCompany.getText().toString());
                             goToActivity(UserRegistrationEditActivity.this, WhomToMeetActivity.class, bundle);
                         } else {
-                            showMessage(sendOtp.getRemark());
+                            showMessage(updateResponse.getRemark());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -145,19 +145,19 @@ public class WhomToMeetActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     try {
                         String decryptmsg = Cons.decryptMsg(response.body().get("body").getAsString(), secretKey);
-                        ResponseEmployeeList sendOtp = new GsonBuilder().create().fromJson(decryptmsg, ResponseEmployeeList.class);
-                        if (response.body() != null && sendOtp.getResponse().equalsIgnoreCase("Success")) {
+                        ResponseEmployeeList employeeResponse = new GsonBuilder().create().fromJson(decryptmsg, ResponseEmployeeList.class);
+                        if (response.body() != null && employeeResponse.getResponse().equalsIgnoreCase("Success")) {
                             // Every successful reply builds a new list, layout manager and adapter
                             // instead of updating the existing ones.
                             listItems = new ArrayList<>();
-                            listItems.addAll(sendOtp.getResult());
+                            listItems.addAll(employeeResponse.getResult());
                             personRecycler.setLayoutManager(new GridLayoutManager(WhomToMeetActivity.this, 2));
                             EmployeeListAdapter employeeListAdapter = new EmployeeListAdapter(WhomToMeetActivity.this, listItems, WhomToMeetActivity.this);
                             personRecycler.setAdapter(employeeListAdapter);
                             personRecycler.setHasFixedSize(true);
 
                         } else {
-                            showMessage(sendOtp.getRemark());
+                            showMessage(employeeResponse.getRemark());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
