@@ -112,13 +112,13 @@ public class UserRegistrationEditActivity extends BaseActivity {
     /**
      * Turns text entry on or off without changing the text or the enabled state. All four flags
      * change together so that neither a touch nor keyboard focus reaches a locked field. It serves
-     * both the address field and the company field, whatever the parameter is called.
+     * both the address field and the company field.
      */
-    private void disableEnableView(EditText editTextAddress, boolean b) {
-        editTextAddress.setClickable(b);
-        editTextAddress.setFocusable(b);
-        editTextAddress.setCursorVisible(b);
-        editTextAddress.setFocusableInTouchMode(b);
+    private void disableEnableView(EditText editText, boolean enable) {
+        editText.setClickable(enable);
+        editText.setFocusable(enable);
+        editText.setCursorVisible(enable);
+        editText.setFocusableInTouchMode(enable);
     }
 
     @OnClick({R.id.back_img, R.id.button,R.id.imageViewEdAdd,R.id.imageViewEdComp})

@@ -26,12 +26,12 @@ import java.util.List;
 public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapter.ViewHolder> {
 
     private Context context;
-    private List<ResultItem> lightListItems;
+    private List<ResultItem> employeeList;
     private MvpView mvpView;
 
-    public EmployeeListAdapter(Context context, List<ResultItem> lightListItems, MvpView mvpView) {
+    public EmployeeListAdapter(Context context, List<ResultItem> employeeList, MvpView mvpView) {
         this.context = context;
-        this.lightListItems = lightListItems;
+        this.employeeList = employeeList;
         this.mvpView = mvpView;
 
     }
@@ -45,28 +45,28 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        holder.textViewName.setText(lightListItems.get(position).getFullName());
-        if (lightListItems.get(position).getDesignationName() != null) {
-            holder.textViewPosition.setText(lightListItems.get(position).getDesignationName());
+        holder.textViewName.setText(employeeList.get(position).getFullName());
+        if (employeeList.get(position).getDesignationName() != null) {
+            holder.textViewPosition.setText(employeeList.get(position).getDesignationName());
         } else {
             holder.textViewPosition.setText("");
         }
-        if (lightListItems.get(position).getProfilePicPath() != null && !lightListItems.get(position).getProfilePicPath().equalsIgnoreCase("")) {
+        if (employeeList.get(position).getProfilePicPath() != null && !employeeList.get(position).getProfilePicPath().equalsIgnoreCase("")) {
             RequestOptions options = new RequestOptions()
                     .error(R.drawable.ic_avatar);
-            Glide.with(context).load("https://visitor-portal.example/" + lightListItems.get(position).getProfilePicPath())
+            Glide.with(context).load("https://visitor-portal.example/" + employeeList.get(position).getProfilePicPath())
                     .circleCrop()
                     .apply(options)
                     .into(holder.imageViewUser);
         } else {
-            Utils.setNameDrawable(lightListItems.get(position).getFullName(), holder.imageViewUser);
+            Utils.setNameDrawable(employeeList.get(position).getFullName(), holder.imageViewUser);
         }
     }
 
 
     @Override
     public int getItemCount() {
-        return lightListItems.size();
+        return employeeList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -89,8 +89,8 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
         @OnClick(R.id.card_data_bank)
         public void onViewClicked() {
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-            mvpView.getClickPosition(String.valueOf(lightListItems.get(getAdapterPosition()).getPKEmployeeId()),
-                    lightListItems.get(getAdapterPosition()).getFullName(), lightListItems.get(getAdapterPosition()).getDesignationName(), lightListItems.get(getAdapterPosition()).getProfilePicPath());
+            mvpView.getClickPosition(String.valueOf(employeeList.get(getAdapterPosition()).getPKEmployeeId()),
+                    employeeList.get(getAdapterPosition()).getFullName(), employeeList.get(getAdapterPosition()).getDesignationName(), employeeList.get(getAdapterPosition()).getProfilePicPath());
         }
     }
 
