@@ -186,8 +186,8 @@ public class WhomToMeetActivity extends BaseActivity {
     }
 
     @Override
-    public void getClickPosition(String EmpId, String empName, String designation, String photo) {
-        super.getClickPosition(EmpId, empName, designation, photo);
+    public void onEmployeeClick(String EmpId, String empName, String designation, String photo) {
+        super.onEmployeeClick(EmpId, empName, designation, photo);
         Bundle bundle1 = new Bundle();
         bundle1.putString("name", name);
         bundle1.putString("email", email);

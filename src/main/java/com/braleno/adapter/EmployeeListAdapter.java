@@ -89,7 +89,7 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
         @OnClick(R.id.card_data_bank)
         public void onViewClicked() {
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-            mvpView.getClickPosition(String.valueOf(employeeList.get(getAdapterPosition()).getPKEmployeeId()),
+            mvpView.onEmployeeClick(String.valueOf(employeeList.get(getAdapterPosition()).getPKEmployeeId()),
                     employeeList.get(getAdapterPosition()).getFullName(), employeeList.get(getAdapterPosition()).getDesignationName(), employeeList.get(getAdapterPosition()).getProfilePicPath());
         }
     }

@@ -93,7 +93,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     public void showMessage(@StringRes int resId) {
     }
 
-    public void getClickPosition(String position, String name,String designation,String imageURL) {
+    public void onEmployeeClick(String empId, String name,String designation,String imageURL) {
     }
 
 

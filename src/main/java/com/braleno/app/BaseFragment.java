@@ -117,7 +117,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     }
 
     @Override
-    public void getClickPosition(String position, String name, String designation, String imageURL) {
+    public void onEmployeeClick(String empId, String name, String designation, String imageURL) {
 
     }
 

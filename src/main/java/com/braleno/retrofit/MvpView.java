@@ -20,5 +20,5 @@ public interface MvpView {
 
     void showMessage(@StringRes int resId);
 
-    void getClickPosition(String position, String name, String designation, String imageURL);
+    void onEmployeeClick(String empId, String name, String designation, String imageURL);
 }
