@@ -34,17 +34,15 @@ public class CustomImageUtility {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // JPEG at quality 80, so any alpha channel is dropped.
         bitmapImage.compress(Bitmap.CompressFormat.JPEG, 80, baos);
-        byte[] b = baos.toByteArray();
         // DEFAULT wraps the output into lines, and convertBitmapStringToByteArray decodes with the
         // same flag, so the two round-trip.
-        return Base64.encodeToString(b, Base64.DEFAULT);
+        return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
     }
 
     //Convert Bitmap string to byte array
     public static byte[] convertBitmapStringToByteArray(String bitmapString) {
         // Throws IllegalArgumentException when the text is not valid Base64.
-        byte[] decodedString = Base64.decode(bitmapString, Base64.DEFAULT);
-        return decodedString;
+        return Base64.decode(bitmapString, Base64.DEFAULT);
     }
 
     /**
@@ -164,9 +162,7 @@ public class CustomImageUtility {
             // later one overwrites.
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
             String mImageName = "IMG_" + timeStamp + ".jpg";
-            File mediaStorageDir = new File(file.getPath() + File.separator + mImageName);
-
-            file = mediaStorageDir;
+            file = new File(file.getPath() + File.separator + mImageName);
             try {
                 FileOutputStream fOut;
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -290,32 +286,32 @@ public class CustomImageUtility {
     }
 
     /**
-     * Callers pass the requested width and height as the two limits. lowerBound keeps the pixel
-     * count within their product, and upperBound keeps each side at or above the smaller limit.
+     * lowerBound keeps the pixel count within the product of the requested width and height, and
+     * upperBound keeps each side at or above the smaller of the two.
      * For example, a 4000x3000 image against 1080x1920 gives lowerBound
      * ceil(sqrt(12,000,000/2,073,600)) = 3 and upperBound min(floor(3000/1080), floor(4000/1080))
      * = 2. So 3 is returned, and calculateInSampleSize makes it 4.
      */
     private static int computeInitialSampleSize(BitmapFactory.Options options,
-                                                int minSideLength, int maxNumOfPixels) {
-        double w = options.outHeight;
-        double h = options.outWidth;
-        long maxNumOfPixels1 = minSideLength * maxNumOfPixels;
-        int minSideLength1 = Math.min(minSideLength, maxNumOfPixels);
+                                                int reqWidth, int reqHeight) {
+        double h = options.outHeight;
+        double w = options.outWidth;
+        long maxNumOfPixels = reqWidth * reqHeight;
+        int minSideLength = Math.min(reqWidth, reqHeight);
         // A negative product turns off the pixel-count bound.
-        int lowerBound = (maxNumOfPixels1 < 0) ? 1 :
-                (int) Math.ceil(Math.sqrt(w * h / maxNumOfPixels1));
+        int lowerBound = (maxNumOfPixels < 0) ? 1 :
+                (int) Math.ceil(Math.sqrt(h * w / maxNumOfPixels));
         // A negative limit turns off the side bound, which then defaults to 128.
-        int upperBound = (minSideLength1 < 0) ? 128 :
-                (int) Math.min(Math.floor(w / minSideLength1),
-                        Math.floor(h / minSideLength1));
+        int upperBound = (minSideLength < 0) ? 128 :
+                (int) Math.min(Math.floor(h / minSideLength),
+                        Math.floor(w / minSideLength));
         if (upperBound < lowerBound) {
             // return the larger one when there is no overlapping zone.
             return lowerBound;
         }
-        if ((maxNumOfPixels1 < 0) && (minSideLength1 < 0)) {
+        if ((maxNumOfPixels < 0) && (minSideLength < 0)) {
             return 1;
-        } else if (minSideLength1 < 0) {
+        } else if (minSideLength < 0) {
             return lowerBound;
         } else {
             return upperBound;
