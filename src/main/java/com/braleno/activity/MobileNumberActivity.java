@@ -44,7 +44,7 @@ public class MobileNumberActivity extends BaseActivity {
         String number = edtMobile.getText().toString().trim();
         if (number.isEmpty()) {
             edtMobile.setError("Please Enter Mobile Number");
-        } else if (NetworkUtils.getConnectivityStatus(context) != 0) {
+        } else if (NetworkUtils.getConnectivityStatus(context) != NetworkUtils.TYPE_NOT_CONNECTED) {
             hitSendOTP(number);
         } else {
             showMessage(getResources().getString(R.string.internet_alert));

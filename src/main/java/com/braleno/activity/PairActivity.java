@@ -128,7 +128,7 @@ public class PairActivity extends BaseActivity {
     public void onViewClicked() {
         // The scanner opens only when the connectivity status is non-zero. Otherwise the tap is
         // ignored without any message.
-        if (NetworkUtils.getConnectivityStatus(context) != 0)
+        if (NetworkUtils.getConnectivityStatus(context) != NetworkUtils.TYPE_NOT_CONNECTED)
             new IntentIntegrator(context)
                     .setOrientationLocked(false)
                     .setBeepEnabled(true)

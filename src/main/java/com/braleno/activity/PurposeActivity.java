@@ -309,7 +309,7 @@ public class PurposeActivity extends BaseActivity {
         body.addProperty("Fk_VisitorId", visitorId);
         body.addProperty("Purpose", purpose);
         body.addProperty("FK_CompanyId", PreferencesManager.getInstance(context).getCompId());
-        body.addProperty("NoOfVisitors", String.valueOf(noOfPerson));
+        body.addProperty("NoOfVisitors", noOfPerson);
         body.addProperty("FromCompany", company);
         LoggerUtil.logItem(body);
         apiServices.executeVisitorPurposeInsert(encryptBody(body)).enqueue(new Callback<JsonObject>() {

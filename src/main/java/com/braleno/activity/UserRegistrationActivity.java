@@ -58,7 +58,7 @@ public class UserRegistrationActivity extends BaseActivity {
         Bundle bundle = getIntent().getBundleExtra("braleno");
         number = bundle.getString("number");
         path = bundle.getString("path", "");
-        if (NetworkUtils.getConnectivityStatus(context) != 0) {
+        if (NetworkUtils.getConnectivityStatus(context) != NetworkUtils.TYPE_NOT_CONNECTED) {
             hitGetVisitorDetails();
         } else {
             showMessage(getResources().getString(R.string.internet_alert));
@@ -74,7 +74,7 @@ public class UserRegistrationActivity extends BaseActivity {
                 break;
             case R.id.button:
                 if (validate()) {
-                    if (NetworkUtils.getConnectivityStatus(context) != 0) {
+                    if (NetworkUtils.getConnectivityStatus(context) != NetworkUtils.TYPE_NOT_CONNECTED) {
                         hitInsertVisitor();
                     } else {
                         showMessage(getResources().getString(R.string.internet_alert));

@@ -132,7 +132,7 @@ public class UserRegistrationEditActivity extends BaseActivity {
             // request is sent only in update mode.
             case R.id.button:
                 if (validate()) {
-                    if (NetworkUtils.getConnectivityStatus(context) != 0) {
+                    if (NetworkUtils.getConnectivityStatus(context) != NetworkUtils.TYPE_NOT_CONNECTED) {
                         if (update)
                             hitUpdateUserRegistration();
                     } else {

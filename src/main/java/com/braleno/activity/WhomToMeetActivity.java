@@ -78,7 +78,7 @@ public class WhomToMeetActivity extends BaseActivity {
         mobile = bundle.getString("mobile");
         company = bundle.getString("company");
         // The first load runs while the search box is empty, so it asks for the unfiltered list.
-        if (NetworkUtils.getConnectivityStatus(context) != 0) {
+        if (NetworkUtils.getConnectivityStatus(context) != NetworkUtils.TYPE_NOT_CONNECTED) {
             hitGetEmpList();
         } else {
             showMessage(getResources().getString(R.string.internet_alert));
@@ -101,11 +101,11 @@ public class WhomToMeetActivity extends BaseActivity {
                 // qualifying keystroke starts its own request and cancels the one before, so the
                 // grid shows the reply for the latest text.
                 if (editable.length()>2) {
-                    if (NetworkUtils.getConnectivityStatus(context) != 0) {
+                    if (NetworkUtils.getConnectivityStatus(context) != NetworkUtils.TYPE_NOT_CONNECTED) {
                         hitGetEmpList();
                     }
                 }else if (editable.length()==0){
-                    if (NetworkUtils.getConnectivityStatus(context) != 0) {
+                    if (NetworkUtils.getConnectivityStatus(context) != NetworkUtils.TYPE_NOT_CONNECTED) {
                         hitGetEmpList();
                     }
                 }
