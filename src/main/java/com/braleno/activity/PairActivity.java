@@ -142,11 +142,11 @@ public class PairActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // parseActivityResult returns null for results that are not from the scanner. Contents are
         // null when the scan is cancelled. Both cases skip pairing.
-        IntentResult scanner = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
+        IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
 
-        if (scanner != null && scanner.getContents() != null) {
+        if (scanResult != null && scanResult.getContents() != null) {
             try {
-                String pairCode = scanner.getContents();
+                String pairCode = scanResult.getContents();
                 getPairDetails(pairCode);
                 LoggerUtil.logItem(pairCode);
             } catch (Exception e) {
